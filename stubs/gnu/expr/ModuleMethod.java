@@ -9,7 +9,7 @@ import gnu.mapping.WrongType;
 import java.util.HashMap;
 
 public class ModuleMethod extends Procedure {
-    public final ModuleBody module;
+    private final ModuleBody module;
     public final int selector;
     private final Object name;
     private final HashMap<String, Object> properties = new HashMap<>();

@@ -3,7 +3,7 @@ package gnu.mapping;
 
 public class Location {
     private static final Object UNBOUND = new Object();
-    final Symbol name;
+    private final Symbol name;
     private volatile Object value = UNBOUND;
 
     protected Location(Symbol name) {
