@@ -7,6 +7,7 @@ package gnu.kawa.reflect;
 import gnu.mapping.Procedure;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -31,33 +32,25 @@ public class Invoke extends Procedure {
         if (kind == 'S') {
             return call(null, type, args[1].toString(), Arrays.copyOfRange(args, 2, args.length));
         }
-        Object[] rest = Arrays.copyOfRange(args, 1, args.length);
-        for (Constructor<?> constructor : type.getConstructors()) {
-            Object[] fitted = fit(constructor.getParameterTypes(), rest);
-            if (fitted != null) {
-                try {
-                    return constructor.newInstance(fitted);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
-        }
-        throw new NoSuchMethodException("no constructor of " + type.getName() + " fits " + Arrays.toString(rest));
+        return call(null, type, null, Arrays.copyOfRange(args, 1, args.length));
     }
 
-    /** Calls type's public method of that name whose parameters the arguments fit, on target. */
+    /**
+     * Calls type's public method of that name on target, or where name is null its public
+     * constructor, whose parameters the arguments fit.
+     */
     public static Object call(Object target, Class<?> type, String name, Object[] args) throws Throwable {
-        for (Method method : type.getMethods()) {
-            Object[] fitted = method.getName().equals(name) ? fit(method.getParameterTypes(), args) : null;
+        for (Executable candidate : name == null ? type.getConstructors() : type.getMethods()) {
+            Object[] fitted = name == null || candidate.getName().equals(name) ? fit(candidate.getParameterTypes(), args) : null;
             if (fitted != null) {
                 try {
-                    return method.invoke(target, fitted);
+                    return name == null ? ((Constructor<?>) candidate).newInstance(fitted) : ((Method) candidate).invoke(target, fitted);
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
             }
         }
-        throw new NoSuchMethodException("no method " + name + " of " + type.getName() + " fits " + Arrays.toString(args));
+        throw new NoSuchMethodException("no " + (name == null ? "constructor" : "method " + name) + " of " + type.getName() + " fits " + Arrays.toString(args));
     }
 
     private static Object[] fit(Class<?>[] types, Object[] args) {
