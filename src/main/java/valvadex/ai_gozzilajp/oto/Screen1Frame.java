@@ -106,7 +106,7 @@ public class Screen1Frame extends ModuleBody
                 break;
             }
             case 11: {
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Throwable)) {
                     n = -786431;
                     break;
                 }
@@ -185,12 +185,12 @@ public class Screen1Frame extends ModuleBody
                 break;
             }
             case 12: {
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     n = -786431;
                     break;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     n = -786430;
                     break;
                 }
@@ -200,7 +200,7 @@ public class Screen1Frame extends ModuleBody
                     break;
                 }
                 callContext.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     n = -786428;
                     break;
                 }

@@ -119,9 +119,9 @@ public class Screen1Test {
     }
 
     @Test
-    public void runtimeErrorAlertEndsTheApp() {
+    public void runtimeErrorAlertEndsTheApp() throws Throwable {
         Screen1 screen = launch();
-        screen.processException(new YailRuntimeError("It broke", "Broken"));
+        screen.process$Mnexception.apply1(new YailRuntimeError("It broke", "Broken"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Broken", shadowOf(alert).getTitle().toString());
         assertEquals("It broke", shadowOf(alert).getMessage().toString());
@@ -167,10 +167,12 @@ public class Screen1Test {
     }
 
     @Test
-    public void dispatchEventReachesOnlyTheComponentBoundUnderItsName() {
+    public void dispatchEventReachesOnlyTheComponentBoundUnderItsName() throws Throwable {
         Screen1 screen = launch();
         assertFalse(screen.dispatchEvent(screen.Canvas1, "input_sounds", "Click", new Object[0]));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.input_sounds, "input_sounds", "Click", new Object[0]));
+        assertNotNull(shadowOf(screen).getNextStartedActivityForResult());
         screen.input_sounds.performClick();
         assertNotNull(shadowOf(screen).getNextStartedActivityForResult());
 
