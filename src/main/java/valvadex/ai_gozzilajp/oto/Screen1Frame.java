@@ -94,9 +94,7 @@ public class Screen1Frame extends ModuleBody
             case 3:
             case 5: {
                 if (!(value1 instanceof Symbol)) {
-                    // The result encodes the failing argument position: -786431 is -786432 plus 1,
-                    // for the first argument.
-                    n = -786431;
+                    n = NO_MATCH_BAD_TYPE + 1;
                     break;
                 }
                 callContext.value1 = value1;
@@ -107,7 +105,7 @@ public class Screen1Frame extends ModuleBody
             }
             case 11: {
                 if (!(value1 instanceof Throwable)) {
-                    n = -786431;
+                    n = NO_MATCH_BAD_TYPE + 1;
                     break;
                 }
                 callContext.value1 = value1;
@@ -137,7 +135,7 @@ public class Screen1Frame extends ModuleBody
             // alike.
             case 6: {
                 if (!(value1 instanceof Symbol)) {
-                    n = -786431;
+                    n = NO_MATCH_BAD_TYPE + 1;
                     break;
                 }
                 callContext.value1 = value1;
@@ -162,8 +160,7 @@ public class Screen1Frame extends ModuleBody
     }
     
     /**
-     * Arguments are checked in order, and the first mismatch ends the match, so -786430 to -786428
-     * name positions 2 to 4.
+     * Arguments are checked in order, and the first mismatch ends the match, naming its position.
      */
     @Override
     public int match4(final ModuleMethod moduleMethod, final Object value1, final Object value2, final Object value3, final Object value4, final CallContext callContext) {
@@ -186,22 +183,22 @@ public class Screen1Frame extends ModuleBody
             }
             case 12: {
                 if (!(value1 instanceof Component)) {
-                    n = -786431;
+                    n = NO_MATCH_BAD_TYPE + 1;
                     break;
                 }
                 callContext.value1 = value1;
                 if (!(value2 instanceof String)) {
-                    n = -786430;
+                    n = NO_MATCH_BAD_TYPE + 2;
                     break;
                 }
                 callContext.value2 = value2;
                 if (!(value3 instanceof String)) {
-                    n = -786429;
+                    n = NO_MATCH_BAD_TYPE + 3;
                     break;
                 }
                 callContext.value3 = value3;
                 if (!(value4 instanceof Object[])) {
-                    n = -786428;
+                    n = NO_MATCH_BAD_TYPE + 4;
                     break;
                 }
                 callContext.value4 = value4;
@@ -455,7 +452,6 @@ public class Screen1Frame extends ModuleBody
                 break;
             }
             case 12: {
-                final Screen1 screen1 = this.form;
                 Component component;
                 try {
                     component = (Component)arg1;
@@ -486,7 +482,7 @@ public class Screen1Frame extends ModuleBody
                 }
                 // TRUE only when a handler ran without throwing; an unknown or mismatched
                 // component gives FALSE.
-                result = (screen1.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
+                result = (this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
                 break;
             }
         }
