@@ -35,7 +35,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -299,10 +298,9 @@ public class Screen1 extends Form implements Runnable {
         // Every block below follows one pattern. When the runtime's REPL flag is anything but
         // FALSE, the step is applied at once against the live form; otherwise it is queued for
         // $define. An unbound flag is rethrown with its source position attached.
-        final Location titleReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object titleRepl;
         try {
-            titleRepl = titleReplLocation.get();
+            titleRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 8, 1);
@@ -319,10 +317,9 @@ public class Screen1 extends Form implements Runnable {
         // The field stays null until $define creates the component and stores it by reflection
         // under the same name.
         this.TextBox1 = null;
-        final Location textBox1ReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object textBox1Repl;
         try {
-            textBox1Repl = textBox1ReplLocation.get();
+            textBox1Repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 11, 1);
@@ -338,10 +335,9 @@ public class Screen1 extends Form implements Runnable {
             this.addToComponents(new Promise(Screen1.screenForTextBox1Proc), Screen1.TEXTBOX_CLASS_NAME_2, Screen1.TEXTBOX1, Screen1.initTextBox1HintProc);
         }
         this.input_sounds = null;
-        final Location inputSoundsReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object inputSoundsRepl;
         try {
-            inputSoundsRepl = inputSoundsReplLocation.get();
+            inputSoundsRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 14, 1);
@@ -353,10 +349,9 @@ public class Screen1 extends Form implements Runnable {
         else {
             this.addToComponents(new Promise(Screen1.screenForInputSoundsProc), Screen1.BUTTON_CLASS_NAME_2, Screen1.INPUT_SOUNDS, Screen1.initInputSoundsTextProc);
         }
-        final Location clickHandlerReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object clickHandlerRepl;
         try {
-            clickHandlerRepl = clickHandlerReplLocation.get();
+            clickHandlerRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 16, 1);
@@ -370,10 +365,9 @@ public class Screen1 extends Form implements Runnable {
         else {
             this.addToFormEnvironment(Screen1.INPUT_SOUNDS_CLICK, this.input_sounds$Click);
         }
-        final Location clickEventReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object clickEventRepl;
         try {
-            clickEventRepl = clickEventReplLocation.get();
+            clickEventRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 16, 1);
@@ -382,10 +376,9 @@ public class Screen1 extends Form implements Runnable {
         // In the REPL, registration goes to the form held in the runtime's this-form location.
         // That form must implement HandlesEventDispatching, or the cast throws.
         if (clickEventRepl != Boolean.FALSE) {
-            final Location clickFormLocation = runtime.$Stthis$Mnform$St;
             Object clickForm;
             try {
-                clickForm = clickFormLocation.get();
+                clickForm = runtime.$Stthis$Mnform$St.get();
             }
             catch (UnboundLocationException e) {
                 e.setLine("/tmp/runtime6055189129477191851.scm", 607, 91);
@@ -399,10 +392,9 @@ public class Screen1 extends Form implements Runnable {
             this.addToEvents(Screen1.INPUT_SOUNDS, Screen1.CLICK);
         }
         this.Canvas1 = null;
-        final Location canvas1ReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object canvas1Repl;
         try {
-            canvas1Repl = canvas1ReplLocation.get();
+            canvas1Repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 23, 1);
@@ -417,10 +409,9 @@ public class Screen1 extends Form implements Runnable {
             this.addToComponents(new Promise(Screen1.screenForCanvas1Proc), Screen1.CANVAS_CLASS_NAME_2, Screen1.CANVAS1, Boolean.FALSE);
         }
         this.Image1 = null;
-        final Location image1ReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object image1Repl;
         try {
-            image1Repl = image1ReplLocation.get();
+            image1Repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 25, 1);
@@ -433,10 +424,9 @@ public class Screen1 extends Form implements Runnable {
             this.addToComponents(new Promise(Screen1.screenForImage1Proc), Screen1.IMAGE_CLASS_NAME, Screen1.IMAGE1, Screen1.initImage1PropertiesProc);
         }
         this.Image2 = null;
-        final Location image2ReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object image2Repl;
         try {
-            image2Repl = image2ReplLocation.get();
+            image2Repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 31, 1);
@@ -449,10 +439,9 @@ public class Screen1 extends Form implements Runnable {
             this.addToComponents(new Promise(Screen1.screenForImage2Proc), Screen1.IMAGE_CLASS_NAME_3, Screen1.IMAGE2, Screen1.initImage2PropertiesProc);
         }
         this.SpeechRecognizer1 = null;
-        final Location speechRecognizer1ReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object speechRecognizer1Repl;
         try {
-            speechRecognizer1Repl = speechRecognizer1ReplLocation.get();
+            speechRecognizer1Repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 35, 1);
@@ -464,10 +453,9 @@ public class Screen1 extends Form implements Runnable {
         else {
             this.addToComponents(new Promise(Screen1.screenForSpeechRecognizer1Proc), Screen1.SPEECH_RECOGNIZER_CLASS_NAME_2, Screen1.SPEECH_RECOGNIZER1, Boolean.FALSE);
         }
-        final Location beforeHandlerReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object beforeHandlerRepl;
         try {
-            beforeHandlerRepl = beforeHandlerReplLocation.get();
+            beforeHandlerRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 36, 1);
@@ -479,20 +467,18 @@ public class Screen1 extends Form implements Runnable {
         else {
             this.addToFormEnvironment(Screen1.SPEECH_RECOGNIZER1_BEFORE_GETTING_TEXT, this.SpeechRecognizer1$BeforeGettingText);
         }
-        final Location beforeEventReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object beforeEventRepl;
         try {
-            beforeEventRepl = beforeEventReplLocation.get();
+            beforeEventRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 36, 1);
             throw e;
         }
         if (beforeEventRepl != Boolean.FALSE) {
-            final Location beforeFormLocation = runtime.$Stthis$Mnform$St;
             Object beforeForm;
             try {
-                beforeForm = beforeFormLocation.get();
+                beforeForm = runtime.$Stthis$Mnform$St.get();
             }
             catch (UnboundLocationException e) {
                 e.setLine("/tmp/runtime6055189129477191851.scm", 607, 91);
@@ -503,10 +489,9 @@ public class Screen1 extends Form implements Runnable {
         else {
             this.addToEvents(Screen1.SPEECH_RECOGNIZER1, Screen1.BEFORE_GETTING_TEXT);
         }
-        final Location afterHandlerReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object afterHandlerRepl;
         try {
-            afterHandlerRepl = afterHandlerReplLocation.get();
+            afterHandlerRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 41, 1);
@@ -518,20 +503,18 @@ public class Screen1 extends Form implements Runnable {
         else {
             this.addToFormEnvironment(Screen1.SPEECH_RECOGNIZER1_AFTER_GETTING_TEXT, this.SpeechRecognizer1$AfterGettingText);
         }
-        final Location afterEventReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object afterEventRepl;
         try {
-            afterEventRepl = afterEventReplLocation.get();
+            afterEventRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 41, 1);
             throw e;
         }
         if (afterEventRepl != Boolean.FALSE) {
-            final Location afterFormLocation = runtime.$Stthis$Mnform$St;
             Object afterForm;
             try {
-                afterForm = afterFormLocation.get();
+                afterForm = runtime.$Stthis$Mnform$St.get();
             }
             catch (UnboundLocationException e) {
                 e.setLine("/tmp/runtime6055189129477191851.scm", 607, 91);
@@ -543,10 +526,9 @@ public class Screen1 extends Form implements Runnable {
             this.addToEvents(Screen1.SPEECH_RECOGNIZER1, Screen1.AFTER_GETTING_TEXT);
         }
         this.Sound1 = null;
-        final Location sound1ReplLocation = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         Object sound1Repl;
         try {
-            sound1Repl = sound1ReplLocation.get();
+            sound1Repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
         }
         catch (UnboundLocationException e) {
             e.setLine("/tmp/1307101433152_920081258323_927745-0/youngandroidproject/../src/valvadex/ai_gozzilajp/oto/Screen1.yail", 65, 1);
@@ -568,10 +550,9 @@ public class Screen1 extends Form implements Runnable {
      */
     public Object androidLogForm(final Object message) {
         Object logged = Values.empty;
-        final Location debugFormLocation = this.$Stdebug$Mnform$St;
         Object debug;
         try {
-            debug = debugFormLocation.get();
+            debug = this.$Stdebug$Mnform$St.get();
         }
         catch (UnboundLocationException ex) {
             ex.setLine("/tmp/runtime6055189129477191851.scm", 278, 10);
@@ -687,81 +668,63 @@ public class Screen1 extends Form implements Runnable {
                     // message, close bracket. Each marker comes from a thread-bound location
                     // through its get method; an unbound one is rethrown with its source position.
                     final Object[] array = new Object[9];
-                    final Procedure openBracketApply = Scheme.applyToArgs;
-                    final Procedure openBracketGetter = GetNamedPart.getNamedPart;
-                    final Location openBracketLocation = Screen1.OPEN_BRACKET_LOCATION;
                     Object openBracket;
                     try {
-                        openBracket = openBracketLocation.get();
+                        openBracket = Screen1.OPEN_BRACKET_LOCATION.get();
                     }
                     catch (UnboundLocationException ex) {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 369, 33);
                         throw ex;
                     }
-                    array[0] = openBracketApply.apply1(openBracketGetter.apply2(openBracket, Screen1.GET));
+                    array[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, Screen1.GET));
                     array[1] = "Problem";
-                    final Procedure blockIdApply = Scheme.applyToArgs;
-                    final Procedure blockIdGetter = GetNamedPart.getNamedPart;
-                    final Location blockIdIndicatorLocation = Screen1.BLOCK_ID_INDICATOR_LOCATION;
                     Object blockIdIndicator;
                     try {
-                        blockIdIndicator = blockIdIndicatorLocation.get();
+                        blockIdIndicator = Screen1.BLOCK_ID_INDICATOR_LOCATION.get();
                     }
                     catch (UnboundLocationException ex) {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 371, 33);
                         throw ex;
                     }
-                    array[2] = blockIdApply.apply1(blockIdGetter.apply2(blockIdIndicator, Screen1.GET));
+                    array[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, Screen1.GET));
                     array[3] = "0";
-                    final Procedure returnTagApply = Scheme.applyToArgs;
-                    final Procedure returnTagGetter = GetNamedPart.getNamedPart;
-                    final Location returnTagEnderLocation = Screen1.RETURN_TAG_ENDER_LOCATION;
                     Object returnTagEnder;
                     try {
-                        returnTagEnder = returnTagEnderLocation.get();
+                        returnTagEnder = Screen1.RETURN_TAG_ENDER_LOCATION.get();
                     }
                     catch (UnboundLocationException ex) {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 373, 33);
                         throw ex;
                     }
-                    array[4] = returnTagApply.apply1(returnTagGetter.apply2(returnTagEnder, Screen1.GET));
-                    final Procedure failureApply = Scheme.applyToArgs;
-                    final Procedure failureGetter = GetNamedPart.getNamedPart;
-                    final Location failureLocation = Screen1.FAILURE_LOCATION;
+                    array[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, Screen1.GET));
                     Object failure;
                     try {
-                        failure = failureLocation.get();
+                        failure = Screen1.FAILURE_LOCATION.get();
                     }
                     catch (UnboundLocationException ex) {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 374, 33);
                         throw ex;
                     }
-                    array[5] = failureApply.apply1(failureGetter.apply2(failure, Screen1.GET));
-                    final Procedure resultIndicatorApply = Scheme.applyToArgs;
-                    final Procedure resultIndicatorGetter = GetNamedPart.getNamedPart;
-                    final Location resultIndicatorLocation = Screen1.RESULT_INDICATOR_LOCATION;
+                    array[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, Screen1.GET));
                     Object resultIndicator;
                     try {
-                        resultIndicator = resultIndicatorLocation.get();
+                        resultIndicator = Screen1.RESULT_INDICATOR_LOCATION.get();
                     }
                     catch (UnboundLocationException ex) {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 375, 33);
                         throw ex;
                     }
-                    array[6] = resultIndicatorApply.apply1(resultIndicatorGetter.apply2(resultIndicator, Screen1.GET));
+                    array[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, Screen1.GET));
                     array[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, Screen1.GET_MESSAGE));
-                    final Procedure closeBracketApply = Scheme.applyToArgs;
-                    final Procedure closeBracketGetter = GetNamedPart.getNamedPart;
-                    final Location closeBracketLocation = Screen1.CLOSE_BRACKET_LOCATION;
                     Object closeBracket;
                     try {
-                        closeBracket = closeBracketLocation.get();
+                        closeBracket = Screen1.CLOSE_BRACKET_LOCATION.get();
                     }
                     catch (UnboundLocationException ex) {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 377, 33);
                         throw ex;
                     }
-                    array[8] = closeBracketApply.apply1(closeBracketGetter.apply2(closeBracket, Screen1.GET));
+                    array[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, Screen1.GET));
                     // forceOutput pushes the report out at once instead of leaving it in the
                     // port's buffer.
                     ports.display(strings.stringAppend(array));
@@ -989,7 +952,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(final Object... array) throws Throwable {
         final LList symbols = LList.makeList(array, 0);
-        final Procedure apply = Scheme.apply;
         final ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
@@ -1014,7 +976,7 @@ public class Screen1 extends Form implements Runnable {
             // argument order.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        final Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        final Object joined = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence)joined;
