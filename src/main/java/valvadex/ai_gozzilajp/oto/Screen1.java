@@ -577,22 +577,13 @@ public class Screen1 extends Form implements Runnable {
      * Returns the default value when there is no form environment or the name is unbound in it.
      */
     public Object lookupInFormEnvironment(final Symbol name, final Object defaultValue) {
-        boolean isNull;
-        if (this.form$Mnenvironment == null) {
-            isNull = true;
-        }
-        else {
-            isNull = false;
-        }
-        // Worked: a null environment gives (1 + 1) & 1 = 0, so false; a present one gives (0 + 1)
-        // & 1 = 1, so true.
-        final boolean hasEnvironment = ((isNull ? 1 : 0) + 1 & 0x1) != 0x0;
+        final boolean hasEnvironment = this.form$Mnenvironment != null;
         boolean useDefault;
         if (hasEnvironment) {
             useDefault = !this.form$Mnenvironment.isBound(name);
         }
         else {
-            useDefault = !hasEnvironment;
+            useDefault = true;
         }
         // A name bound to the default value itself cannot be told apart from an unbound one.
         return useDefault ? defaultValue : this.form$Mnenvironment.get(name);
