@@ -747,10 +747,10 @@ public class Screen1 extends Form implements Runnable {
      */
     @Override
     public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] args) {
-        final SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+        final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         boolean handled;
-        if (this.isBoundInFormEnvironment(registeredObject)) {
-            if (this.lookupInFormEnvironment(registeredObject) == component) {
+        if (this.isBoundInFormEnvironment(componentSymbol)) {
+            if (this.lookupInFormEnvironment(componentSymbol) == component) {
                 final Object handler = this.lookupHandler(componentName, eventName);
                 try {
                     // Event arguments are passed as a list starting at index 0.
@@ -771,7 +771,7 @@ public class Screen1 extends Form implements Runnable {
         else {
             // An unknown component name drops the delegation, so later events of that kind stop
             // reaching this form.
-            EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, componentName, eventName);
+            EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
             handled = false;
         }
         return handled;
@@ -802,30 +802,28 @@ public class Screen1 extends Form implements Runnable {
         // The screenFor* promises forced during component creation return this field.
         Screen1.Screen1 = this;
         this.addToFormEnvironment(Screen1.FORM_NAME, this);
-        final LList eventsToRegister = this.events$Mnto$Mnregister;
-        Object o = eventsToRegister;
+        Object eventsRest = this.events$Mnto$Mnregister;
         // Each entry is (component . event), with both names passed as strings or null. A non-pair
         // in the list throws WrongType.
-        while (o != LList.Empty) {
+        while (eventsRest != LList.Empty) {
             Pair pair;
             try {
-                pair = (Pair)o;
+                pair = (Pair)eventsRest;
             }
             catch (ClassCastException ex) {
-                throw new WrongType(ex, (String)null, -4, o);
+                throw new WrongType(ex, (String)null, -4, eventsRest);
             }
             final Object eventInfo = pair.getCar();
             final Object componentName = lists.car.apply1(eventInfo);
             final String name = (componentName == null) ? null : componentName.toString();
             final Object eventName = lists.cdr.apply1(eventInfo);
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, name, (eventName == null) ? null : eventName.toString());
-            o = pair.getCdr();
+            EventDispatcher.registerEventForDelegation(this, name, (eventName == null) ? null : eventName.toString());
+            eventsRest = pair.getCdr();
         }
         try {
             // Added after every queued global, so after the reversal it is bound last.
             this.addToGlobalVars(Screen1.NULL_VALUE, Screen1.nullValueProc);
-            final LList varValuePairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-            Object varsRest = varValuePairs;
+            Object varsRest = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
             while (varsRest != LList.Empty) {
                 Pair varPair;
                 try {
@@ -849,8 +847,7 @@ public class Screen1 extends Form implements Runnable {
                 this.addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valueThunk));
                 varsRest = varPair.getCdr();
             }
-            final LList afterCreation = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-            Object afterRest = afterCreation;
+            Object afterRest = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
             while (afterRest != LList.Empty) {
                 Pair afterPair;
                 try {
@@ -878,7 +875,6 @@ public class Screen1 extends Form implements Runnable {
                 }
                 final Object componentInfo = createPair.getCar();
                 final Object componentName = lists.caddr.apply1(componentInfo);
-                lists.cadddr.apply1(componentInfo);
                 final Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo), misc.force(lists.car.apply1(componentInfo)));
                 // Sets the public field whose name matches the component symbol, so renaming a
                 // field without its symbol breaks creation.
@@ -907,7 +903,6 @@ public class Screen1 extends Form implements Runnable {
                     throw new WrongType(ex, (String)null, -4, initRest);
                 }
                 final Object componentInfo = initPair.getCar();
-                lists.caddr.apply1(componentInfo);
                 final Object initThunk = lists.cadddr.apply1(componentInfo);
                 if (initThunk != Boolean.FALSE) {
                     Scheme.applyToArgs.apply1(initThunk);
@@ -927,7 +922,6 @@ public class Screen1 extends Form implements Runnable {
                 }
                 final Object componentInfo = initializePair.getCar();
                 final Object componentName = lists.caddr.apply1(componentInfo);
-                lists.cadddr.apply1(componentInfo);
                 this.callInitialize(SlotGet.field.apply2(this, componentName));
                 initializeRest = initializePair.getCdr();
             }
@@ -941,11 +935,9 @@ public class Screen1 extends Form implements Runnable {
      * Joins symbol names into one symbol; for example, symbols a and bc give abc. Any argument
      * that is not a symbol throws WrongType.
      */
-    public static SimpleSymbol symbolAppend(final Object... array) throws Throwable {
-        final LList symbols = LList.makeList(array, 0);
-        final ModuleMethod stringAppend = strings.string$Mnappend;
+    public static SimpleSymbol symbolAppend(final Object... symbols) throws Throwable {
         LList names = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(symbols, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -967,7 +959,7 @@ public class Screen1 extends Form implements Runnable {
             // argument order.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        final Object joined = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
+        final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence)joined;
