@@ -96,21 +96,21 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum MINUS_TWO;
     static final SimpleSymbol HEIGHT;
     static final SimpleSymbol IMAGE1;
-    static final FString CANVAS_CLASS_NAME_2;
-    static final SimpleSymbol CANVAS1;
     static final FString CANVAS_CLASS_NAME;
+    static final SimpleSymbol CANVAS1;
+    static final FString CANVAS_REPL_CLASS_NAME;
     static final SimpleSymbol CLICK;
     static final SimpleSymbol INPUT_SOUNDS_CLICK;
     static final SimpleSymbol GET_TEXT;
     static final SimpleSymbol SPEECH_RECOGNIZER1;
-    static final FString BUTTON_CLASS_NAME_2;
+    static final FString BUTTON_CLASS_NAME;
     static final SimpleSymbol TEXT_PROPERTY;
     static final SimpleSymbol INPUT_SOUNDS;
-    static final FString BUTTON_CLASS_NAME;
-    static final FString TEXTBOX_CLASS_NAME_2;
+    static final FString BUTTON_REPL_CLASS_NAME;
+    static final FString TEXTBOX_CLASS_NAME;
     static final SimpleSymbol HINT;
     static final SimpleSymbol TEXTBOX1;
-    static final FString TEXTBOX_CLASS_NAME;
+    static final FString TEXTBOX_REPL_CLASS_NAME;
     static final SimpleSymbol TITLE;
     static final SimpleSymbol NULL_VALUE;
     static final SimpleSymbol GET;
@@ -133,14 +133,14 @@ public class Screen1 extends Form implements Runnable {
      * before $define sets it.
      */
     public static Screen1 Screen1;
-    static final FString SOUND_CLASS_NAME_2;
+    static final FString SOUND_REPL_CLASS_NAME;
     static final FString SOUND_CLASS_NAME;
-    static final FString SPEECH_RECOGNIZER_CLASS_NAME_2;
     static final FString SPEECH_RECOGNIZER_CLASS_NAME;
-    static final FString IMAGE_CLASS_NAME_2;
-    static final FString IMAGE_CLASS_NAME_3;
-    static final FString IMAGE_CLASS_NAME;
-    static final FString IMAGE_CLASS_NAME_4;
+    static final FString SPEECH_RECOGNIZER_REPL_CLASS_NAME;
+    static final FString IMAGE2_REPL_CLASS_NAME;
+    static final FString IMAGE2_CLASS_NAME;
+    static final FString IMAGE1_CLASS_NAME;
+    static final FString IMAGE1_REPL_CLASS_NAME;
     public Environment form$Mnenvironment;
     public Environment global$Mnvar$Mnenvironment;
     public Symbol form$Mnname$Mnsymbol;
@@ -326,13 +326,13 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (textBox1Repl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.TEXTBOX_CLASS_NAME, Screen1.TEXTBOX1, Screen1.setTextBox1HintProc), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.TEXTBOX_REPL_CLASS_NAME, Screen1.TEXTBOX1, Screen1.setTextBox1HintProc), consumer);
         }
         else {
             // A component entry holds the container promise, the class name, the name symbol and
             // the init thunk. The symbol must equal the field name, because $define sets the field
             // by that name.
-            this.addToComponents(new Promise(Screen1.screenForTextBox1Proc), Screen1.TEXTBOX_CLASS_NAME_2, Screen1.TEXTBOX1, Screen1.initTextBox1HintProc);
+            this.addToComponents(new Promise(Screen1.screenForTextBox1Proc), Screen1.TEXTBOX_CLASS_NAME, Screen1.TEXTBOX1, Screen1.initTextBox1HintProc);
         }
         this.input_sounds = null;
         Object inputSoundsRepl;
@@ -344,10 +344,10 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (inputSoundsRepl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.BUTTON_CLASS_NAME, Screen1.INPUT_SOUNDS, Screen1.setButtonTextProc), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.BUTTON_REPL_CLASS_NAME, Screen1.INPUT_SOUNDS, Screen1.setButtonTextProc), consumer);
         }
         else {
-            this.addToComponents(new Promise(Screen1.screenForInputSoundsProc), Screen1.BUTTON_CLASS_NAME_2, Screen1.INPUT_SOUNDS, Screen1.initInputSoundsTextProc);
+            this.addToComponents(new Promise(Screen1.screenForInputSoundsProc), Screen1.BUTTON_CLASS_NAME, Screen1.INPUT_SOUNDS, Screen1.initInputSoundsTextProc);
         }
         Object clickHandlerRepl;
         try {
@@ -401,12 +401,12 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (canvas1Repl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.CANVAS_CLASS_NAME, Screen1.CANVAS1, Boolean.FALSE), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.CANVAS_REPL_CLASS_NAME, Screen1.CANVAS1, Boolean.FALSE), consumer);
         }
         else {
             // FALSE in the init position means this component has no property step, and $define
             // skips it in that pass.
-            this.addToComponents(new Promise(Screen1.screenForCanvas1Proc), Screen1.CANVAS_CLASS_NAME_2, Screen1.CANVAS1, Boolean.FALSE);
+            this.addToComponents(new Promise(Screen1.screenForCanvas1Proc), Screen1.CANVAS_CLASS_NAME, Screen1.CANVAS1, Boolean.FALSE);
         }
         this.Image1 = null;
         Object image1Repl;
@@ -418,10 +418,10 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (image1Repl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.IMAGE_CLASS_NAME_4, Screen1.IMAGE1, Screen1.setImage1PropertiesProc), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.IMAGE1_REPL_CLASS_NAME, Screen1.IMAGE1, Screen1.setImage1PropertiesProc), consumer);
         }
         else {
-            this.addToComponents(new Promise(Screen1.screenForImage1Proc), Screen1.IMAGE_CLASS_NAME, Screen1.IMAGE1, Screen1.initImage1PropertiesProc);
+            this.addToComponents(new Promise(Screen1.screenForImage1Proc), Screen1.IMAGE1_CLASS_NAME, Screen1.IMAGE1, Screen1.initImage1PropertiesProc);
         }
         this.Image2 = null;
         Object image2Repl;
@@ -433,10 +433,10 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (image2Repl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.IMAGE_CLASS_NAME_2, Screen1.IMAGE2, Screen1.setImage2PropertiesProc), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.IMAGE2_REPL_CLASS_NAME, Screen1.IMAGE2, Screen1.setImage2PropertiesProc), consumer);
         }
         else {
-            this.addToComponents(new Promise(Screen1.screenForImage2Proc), Screen1.IMAGE_CLASS_NAME_3, Screen1.IMAGE2, Screen1.initImage2PropertiesProc);
+            this.addToComponents(new Promise(Screen1.screenForImage2Proc), Screen1.IMAGE2_CLASS_NAME, Screen1.IMAGE2, Screen1.initImage2PropertiesProc);
         }
         this.SpeechRecognizer1 = null;
         Object speechRecognizer1Repl;
@@ -448,10 +448,10 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (speechRecognizer1Repl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.SPEECH_RECOGNIZER_CLASS_NAME, Screen1.SPEECH_RECOGNIZER1, Boolean.FALSE), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.SPEECH_RECOGNIZER_REPL_CLASS_NAME, Screen1.SPEECH_RECOGNIZER1, Boolean.FALSE), consumer);
         }
         else {
-            this.addToComponents(new Promise(Screen1.screenForSpeechRecognizer1Proc), Screen1.SPEECH_RECOGNIZER_CLASS_NAME_2, Screen1.SPEECH_RECOGNIZER1, Boolean.FALSE);
+            this.addToComponents(new Promise(Screen1.screenForSpeechRecognizer1Proc), Screen1.SPEECH_RECOGNIZER_CLASS_NAME, Screen1.SPEECH_RECOGNIZER1, Boolean.FALSE);
         }
         Object beforeHandlerRepl;
         try {
@@ -535,7 +535,7 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (sound1Repl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.SOUND_CLASS_NAME_2, Screen1.SOUND1, Screen1.setSound1SourceProc), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.SOUND_REPL_CLASS_NAME, Screen1.SOUND1, Screen1.setSound1SourceProc), consumer);
         }
         else {
             this.addToComponents(new Promise(Screen1.screenForSound1Proc), Screen1.SOUND_CLASS_NAME, Screen1.SOUND1, Screen1.initSound1SourceProc);
@@ -1161,7 +1161,7 @@ public class Screen1 extends Form implements Runnable {
         RETURN_TAG_ENDER = SimpleSymbol.valueOf("*return-tag-ender*");
         BLOCK_ID_INDICATOR = SimpleSymbol.valueOf("*block-id-indicator*");
         OPEN_BRACKET = SimpleSymbol.valueOf("*open-bracket*");
-        SOUND_CLASS_NAME_2 = new FString("com.google.devtools.simple.runtime.components.android.Sound");
+        SOUND_REPL_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Sound");
         SOURCE = SimpleSymbol.valueOf("Source");
         SOUND_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Sound");
         AFTER_GETTING_TEXT = SimpleSymbol.valueOf("AfterGettingText");
@@ -1175,12 +1175,12 @@ public class Screen1 extends Form implements Runnable {
         RESULT = SimpleSymbol.valueOf("Result");
         BEFORE_GETTING_TEXT = SimpleSymbol.valueOf("BeforeGettingText");
         SPEECH_RECOGNIZER1_BEFORE_GETTING_TEXT = SimpleSymbol.valueOf("SpeechRecognizer1$BeforeGettingText");
-        SPEECH_RECOGNIZER_CLASS_NAME_2 = new FString("com.google.devtools.simple.runtime.components.android.SpeechRecognizer");
         SPEECH_RECOGNIZER_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.SpeechRecognizer");
-        IMAGE_CLASS_NAME_2 = new FString("com.google.devtools.simple.runtime.components.android.Image");
+        SPEECH_RECOGNIZER_REPL_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.SpeechRecognizer");
+        IMAGE2_REPL_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Image");
         IMAGE2 = SimpleSymbol.valueOf("Image2");
-        IMAGE_CLASS_NAME_3 = new FString("com.google.devtools.simple.runtime.components.android.Image");
-        IMAGE_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Image");
+        IMAGE2_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Image");
+        IMAGE1_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Image");
         WIDTH = SimpleSymbol.valueOf("Width");
         BOOLEAN_TYPE = SimpleSymbol.valueOf("boolean");
         VISIBLE = SimpleSymbol.valueOf("Visible");
@@ -1189,22 +1189,22 @@ public class Screen1 extends Form implements Runnable {
         MINUS_TWO = IntNum.make(-2);
         HEIGHT = SimpleSymbol.valueOf("Height");
         IMAGE1 = SimpleSymbol.valueOf("Image1");
-        IMAGE_CLASS_NAME_4 = new FString("com.google.devtools.simple.runtime.components.android.Image");
-        CANVAS_CLASS_NAME_2 = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
-        CANVAS1 = SimpleSymbol.valueOf("Canvas1");
+        IMAGE1_REPL_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Image");
         CANVAS_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
+        CANVAS1 = SimpleSymbol.valueOf("Canvas1");
+        CANVAS_REPL_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
         CLICK = SimpleSymbol.valueOf("Click");
         INPUT_SOUNDS_CLICK = SimpleSymbol.valueOf("input_sounds$Click");
         GET_TEXT = SimpleSymbol.valueOf("GetText");
         SPEECH_RECOGNIZER1 = SimpleSymbol.valueOf("SpeechRecognizer1");
-        BUTTON_CLASS_NAME_2 = new FString("com.google.devtools.simple.runtime.components.android.Button");
+        BUTTON_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Button");
         TEXT_PROPERTY = SimpleSymbol.valueOf("Text");
         INPUT_SOUNDS = SimpleSymbol.valueOf("input_sounds");
-        BUTTON_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Button");
-        TEXTBOX_CLASS_NAME_2 = new FString("com.google.devtools.simple.runtime.components.android.TextBox");
+        BUTTON_REPL_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.Button");
+        TEXTBOX_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.TextBox");
         HINT = SimpleSymbol.valueOf("Hint");
         TEXTBOX1 = SimpleSymbol.valueOf("TextBox1");
-        TEXTBOX_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.TextBox");
+        TEXTBOX_REPL_CLASS_NAME = new FString("com.google.devtools.simple.runtime.components.android.TextBox");
         TITLE = SimpleSymbol.valueOf("Title");
         // Name of the global variable bound to null in $define.
         NULL_VALUE = SimpleSymbol.valueOf("*the-null-value*");
