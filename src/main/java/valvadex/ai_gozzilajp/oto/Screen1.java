@@ -658,7 +658,7 @@ public class Screen1 extends Form implements Runnable {
                     // block id marker, "0", return tag ender, failure marker, result marker,
                     // message, close bracket. Each marker comes from a thread-bound location
                     // through its get method; an unbound one is rethrown with its source position.
-                    final Object[] array = new Object[9];
+                    final Object[] reportParts = new Object[9];
                     Object openBracket;
                     try {
                         openBracket = Screen1.OPEN_BRACKET_LOCATION.get();
@@ -667,8 +667,8 @@ public class Screen1 extends Form implements Runnable {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 369, 33);
                         throw ex;
                     }
-                    array[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, Screen1.GET));
-                    array[1] = "Problem";
+                    reportParts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, Screen1.GET));
+                    reportParts[1] = "Problem";
                     Object blockIdIndicator;
                     try {
                         blockIdIndicator = Screen1.BLOCK_ID_INDICATOR_LOCATION.get();
@@ -677,8 +677,8 @@ public class Screen1 extends Form implements Runnable {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 371, 33);
                         throw ex;
                     }
-                    array[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, Screen1.GET));
-                    array[3] = "0";
+                    reportParts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, Screen1.GET));
+                    reportParts[3] = "0";
                     Object returnTagEnder;
                     try {
                         returnTagEnder = Screen1.RETURN_TAG_ENDER_LOCATION.get();
@@ -687,7 +687,7 @@ public class Screen1 extends Form implements Runnable {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 373, 33);
                         throw ex;
                     }
-                    array[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, Screen1.GET));
+                    reportParts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, Screen1.GET));
                     Object failure;
                     try {
                         failure = Screen1.FAILURE_LOCATION.get();
@@ -696,7 +696,7 @@ public class Screen1 extends Form implements Runnable {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 374, 33);
                         throw ex;
                     }
-                    array[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, Screen1.GET));
+                    reportParts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, Screen1.GET));
                     Object resultIndicator;
                     try {
                         resultIndicator = Screen1.RESULT_INDICATOR_LOCATION.get();
@@ -705,8 +705,8 @@ public class Screen1 extends Form implements Runnable {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 375, 33);
                         throw ex;
                     }
-                    array[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, Screen1.GET));
-                    array[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, Screen1.GET_MESSAGE));
+                    reportParts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, Screen1.GET));
+                    reportParts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, Screen1.GET_MESSAGE));
                     Object closeBracket;
                     try {
                         closeBracket = Screen1.CLOSE_BRACKET_LOCATION.get();
@@ -715,10 +715,10 @@ public class Screen1 extends Form implements Runnable {
                         ex.setLine("/tmp/runtime6055189129477191851.scm", 377, 33);
                         throw ex;
                     }
-                    array[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, Screen1.GET));
+                    reportParts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, Screen1.GET));
                     // forceOutput pushes the report out at once instead of leaving it in the
                     // port's buffer.
-                    ports.display(strings.stringAppend(array));
+                    ports.display(strings.stringAppend(reportParts));
                     ports.forceOutput();
                     values = Values.empty;
                 }
