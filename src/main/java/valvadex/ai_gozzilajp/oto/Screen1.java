@@ -171,7 +171,7 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod setTextBox1HintProc;
     static ModuleMethod screenForTextBox1Proc;
     static ModuleMethod initTextBox1HintProc;
-    static ModuleMethod setButtonTextProc;
+    static ModuleMethod setInputSoundsTextProc;
     static ModuleMethod screenForInputSoundsProc;
     static ModuleMethod initInputSoundsTextProc;
     public final ModuleMethod input_sounds$Click;
@@ -232,7 +232,7 @@ public class Screen1 extends Form implements Runnable {
         Screen1.setTextBox1HintProc = new ModuleMethod(frame, 17, null, 0);
         Screen1.screenForTextBox1Proc = new ModuleMethod(frame, 18, null, 0);
         Screen1.initTextBox1HintProc = new ModuleMethod(frame, 19, null, 0);
-        Screen1.setButtonTextProc = new ModuleMethod(frame, 20, null, 0);
+        Screen1.setInputSoundsTextProc = new ModuleMethod(frame, 20, null, 0);
         Screen1.screenForInputSoundsProc = new ModuleMethod(frame, 21, null, 0);
         Screen1.initInputSoundsTextProc = new ModuleMethod(frame, 22, null, 0);
         this.input_sounds$Click = new ModuleMethod(frame, 23, Screen1.INPUT_SOUNDS_CLICK, 0);
@@ -344,7 +344,7 @@ public class Screen1 extends Form implements Runnable {
             throw e;
         }
         if (inputSoundsRepl != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.BUTTON_REPL_CLASS_NAME, Screen1.INPUT_SOUNDS, Screen1.setButtonTextProc), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(Screen1.FORM_NAME, Screen1.BUTTON_REPL_CLASS_NAME, Screen1.INPUT_SOUNDS, Screen1.setInputSoundsTextProc), consumer);
         }
         else {
             this.addToComponents(new Promise(Screen1.screenForInputSoundsProc), Screen1.BUTTON_CLASS_NAME, Screen1.INPUT_SOUNDS, Screen1.initInputSoundsTextProc);
@@ -1099,13 +1099,13 @@ public class Screen1 extends Form implements Runnable {
     }
     
     /**
-     * Queued twin of setButtonText for the button named input_sounds.
+     * Queued twin of setInputSoundsText; both must set the same text on the button input_sounds.
      */
     static Object initInputSoundsText() throws Throwable {
         return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.INPUT_SOUNDS), Screen1.TEXT_PROPERTY, "Text for Button1", Screen1.TEXT);
     }
     
-    static Object setButtonText() throws Throwable {
+    static Object setInputSoundsText() throws Throwable {
         return runtime.$PcSetAndCoerceProperty$Ex(runtime.lookupAndVerifyComponent(Screen1.INPUT_SOUNDS), Screen1.TEXT_PROPERTY, "Text for Button1", Screen1.TEXT);
     }
     

@@ -294,7 +294,7 @@ public class Screen1Frame extends ModuleBody
                 break;
             }
             case 20: {
-                result = Screen1.setButtonText();
+                result = Screen1.setInputSoundsText();
                 break;
             }
             case 28: {
