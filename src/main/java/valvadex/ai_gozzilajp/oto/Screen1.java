@@ -274,7 +274,7 @@ public class Screen1 extends Form implements Runnable {
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Screen1.FORM_NAME));
         final FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Screen1.FORM_NAME), "-global-vars");
         // For the form name Screen1, this environment is named "Screen1-global-vars".
-        this.global$Mnvar$Mnenvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName.toString());
         // Cleared so that no screenFor* promise can yield a form from an earlier run before
         // $define sets it again.
         Screen1.Screen1 = null;
