@@ -222,9 +222,8 @@ public class Screen1 extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame, 13, Screen1.LOOKUP_HANDLER, 8194);
         // Kept in a static field. $define binds it as the thunk for *the-null-value*, so that
         // global variable evaluates to null.
-        final ModuleMethod moduleMethod = new ModuleMethod(frame, 14, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime6055189129477191851.scm:524");
-        Screen1.nullValueProc = moduleMethod;
+        Screen1.nullValueProc = new ModuleMethod(frame, 14, null, 0);
+        Screen1.nullValueProc.setProperty("source-location", "/tmp/runtime6055189129477191851.scm:524");
         this.$define = new ModuleMethod(frame, 15, "$define", 0);
         // The set* procedures serve the REPL path of run and the init* ones the queued path of
         // $define. Each set/init pair performs the same property writes and must stay identical.
